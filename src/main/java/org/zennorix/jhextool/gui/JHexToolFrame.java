@@ -128,6 +128,13 @@ public class JHexToolFrame extends JFrame {
 		return file;
 	}
 
+	/**
+	 * Opens the window; an optional first argument preselects the file.
+	 */
+	public static void main(String[] args) {
+		new JHexToolFrame(args).setVisible(true);
+	}
+
 	protected final JMenuBar menuBar = new JMenuBar();
 	protected final JMenu fileMenu = new JMenu("File");
 	protected final JMenu helpMenu = new JMenu("Help");
