@@ -111,8 +111,9 @@ public class Dumper {
 		while (read != -1 && nb_bytes != 0) {
 			System.out.println(nb_bytes);
 			// start_shift only changes the printed address. With interval 16, offset 32 and shift
-			// 0x100, the line starts with "00000120 ".
-			if (offset % interval == 0) {
+			// 0x100, the line starts with "00000120 ". The first line gets an address even when
+			// start_offset is not on a multiple of the interval.
+			if (offset % interval == 0 || offset == start_offset) {
 				os.write(offsetToHex(offset + start_shift) + " ");
 			}
 			offset++;
