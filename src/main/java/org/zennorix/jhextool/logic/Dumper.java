@@ -95,36 +95,34 @@ public class Dumper {
 		// The dump is created in the working directory and named from the file name alone, not its
 		// path.
 		File dumpFile = new File(f.getName() + ".dump");
-		FileInputStream is = new FileInputStream(f);
-		FileWriter os = new FileWriter(dumpFile);
-		// The first byte is read before skipping, so after the loop read holds the byte at
-		// start_offset. With start_offset 3, bytes 0..3 are read and offset ends at 3.
-		int read = is.read();
-		while (read != -1 && offset < start_offset) {
-			read = is.read();
-			offset++;
-		}
-		// Using -1 means the decrement never reaches 0, so the dump runs until end of file.
-		if (nb_bytes == 0) {
-			nb_bytes = -1;
-		}
-		while (read != -1 && nb_bytes != 0) {
-			System.out.println(nb_bytes);
-			// start_shift only changes the printed address. With interval 16, offset 32 and shift
-			// 0x100, the line starts with "00000120 ". The first line gets an address even when
-			// start_offset is not on a multiple of the interval.
-			if (offset % interval == 0 || offset == start_offset) {
-				os.write(offsetToHex(offset + start_shift) + " ");
+		try (FileInputStream is = new FileInputStream(f); FileWriter os = new FileWriter(dumpFile)) {
+			// The first byte is read before skipping, so after the loop read holds the byte at
+			// start_offset. With start_offset 3, bytes 0..3 are read and offset ends at 3.
+			int read = is.read();
+			while (read != -1 && offset < start_offset) {
+				read = is.read();
+				offset++;
 			}
-			offset++;
-			nb_bytes--;
-			// offset is incremented first, so the line break follows the interval-th byte of each
-			// line.
-			os.write(byteToHex(read) + (offset % interval == 0 ? LINEFEED : " "));
-			read = is.read();
+			// Using -1 means the decrement never reaches 0, so the dump runs until end of file.
+			if (nb_bytes == 0) {
+				nb_bytes = -1;
+			}
+			while (read != -1 && nb_bytes != 0) {
+				System.out.println(nb_bytes);
+				// start_shift only changes the printed address. With interval 16, offset 32 and shift
+				// 0x100, the line starts with "00000120 ". The first line gets an address even when
+				// start_offset is not on a multiple of the interval.
+				if (offset % interval == 0 || offset == start_offset) {
+					os.write(offsetToHex(offset + start_shift) + " ");
+				}
+				offset++;
+				nb_bytes--;
+				// offset is incremented first, so the line break follows the interval-th byte of each
+				// line.
+				os.write(byteToHex(read) + (offset % interval == 0 ? LINEFEED : " "));
+				read = is.read();
+			}
 		}
-		is.close();
-		os.close();
 		return dumpFile;
 	}
 

@@ -13,24 +13,22 @@ public class Padder {
 	 * A new file is created and named as the original one followed from the '.pad' extension.
 	 */
 	public static void pad(File f, long byteMax) throws IOException {
-		FileInputStream fis = new FileInputStream(f);
 		// The output goes beside the original, using its full path plus ".pad".
-		FileOutputStream fos = new FileOutputStream(f + ".pad");
-		int byteCount = 0;
-		int readByte = fis.read();
-		// Exactly byteMax bytes are written. Once the input ends, read keeps returning -1, so
-		// zeros are written.
-		while (byteCount < byteMax) {
-			if (readByte != -1) {
-				fos.write(readByte);
-			} else {
-				fos.write(0x00);
+		try (FileInputStream fis = new FileInputStream(f); FileOutputStream fos = new FileOutputStream(f + ".pad")) {
+			int byteCount = 0;
+			int readByte = fis.read();
+			// Exactly byteMax bytes are written. Once the input ends, read keeps returning -1, so
+			// zeros are written.
+			while (byteCount < byteMax) {
+				if (readByte != -1) {
+					fos.write(readByte);
+				} else {
+					fos.write(0x00);
+				}
+				readByte = fis.read();
+				byteCount++;
 			}
-			readByte = fis.read();
-			byteCount++;
 		}
-		fis.close();
-		fos.close();
 	}
 
 	public static void main(String[] args) {
