@@ -15,7 +15,7 @@ public class Padder {
 	public static void pad(File f, long byteMax) throws IOException {
 		// The output goes beside the original, using its full path plus ".pad".
 		try (FileInputStream fis = new FileInputStream(f); FileOutputStream fos = new FileOutputStream(f + ".pad")) {
-			int byteCount = 0;
+			long byteCount = 0;
 			int readByte = fis.read();
 			// Exactly byteMax bytes are written. Once the input ends, read keeps returning -1, so
 			// zeros are written.
@@ -46,10 +46,10 @@ public class Padder {
 					} catch (NumberFormatException e) {
 						System.err.println("Invalid byte count.");
 					}
-					if (f.length() > max*1024) {
+					if (f.length() > max*1024L) {
 						System.out.println("Warning: the specified size is smaller than the current file size. The file will be trimmed.");
 					}
-					pad(f, max*1024);
+					pad(f, max*1024L);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
