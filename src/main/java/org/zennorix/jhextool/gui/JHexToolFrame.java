@@ -27,8 +27,8 @@ public class JHexToolFrame extends JFrame {
 
 	public class OpenAction implements ActionListener {
 
-		public OpenAction(Component elem) {
-			this.parent = elem;
+		public OpenAction(Component parent) {
+			this.parent = parent;
 		}
 
 		@Override
@@ -60,8 +60,8 @@ public class JHexToolFrame extends JFrame {
 
 	public class AboutAction implements ActionListener {
 
-		public AboutAction(Component elem) {
-			this.parent = elem;
+		public AboutAction(Component parent) {
+			this.parent = parent;
 		}
 
 		@Override
